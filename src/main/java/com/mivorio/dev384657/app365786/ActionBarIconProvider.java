@@ -1,0 +1,25 @@
+package com.mivorio.dev384657.app365786;
+
+import android.app.Activity;
+
+public final class ActionBarIconProvider {
+    private boolean homeAsUp;
+    private boolean resolved;
+
+    public final boolean shouldUseHomeAsUp(Activity activity, String backSetting) {
+        boolean z = false;
+        // Computed once and cached; later calls ignore both arguments, even for a different
+        // activity.
+        if (!this.resolved) {
+            String str = "shouldUseHomeAsUp called from " + activity;
+            // Home-as-up unless backSetting is none and findParent returns null; a null
+            // backSetting also enables it.
+            if (!"none".equals(backSetting) || ActionBarHelper.findParent(activity) != null) {
+                z = true;
+            }
+            this.homeAsUp = z;
+            this.resolved = true;
+        }
+        return this.homeAsUp;
+    }
+}

@@ -1,0 +1,16 @@
+package com.mivorio.dev384657.app365786;
+
+/**
+ * One queued load: the icon array position and the callback that receives the icon.
+ */
+final class IconRequest {
+	public int position;
+	public IconCallback callback;
+	final IconLoadController owner;
+	
+	IconRequest(final IconLoadController c) {
+		super();
+		this.owner = c;
+		return;
+	}
+}

@@ -1,0 +1,21 @@
+package com.mivorio.dev384657.app365786;
+
+import com.a.a.a.a;
+import com.a.a.a.c;
+
+final class ThumbnailAltRule extends a {
+    final RssRules owner;
+
+    ThumbnailAltRule(RssRules owner, c type, String path, String... attrs) {
+        super(type, path, attrs);
+        this.owner = owner;
+    }
+
+    /**
+     * Same as ThumbnailRule: any value, null included, replaces the current thumb.
+     */
+    @Override
+    public final void a(int element, String value, Object handler) {
+        ((FeedEntry) handler).setField("thumb", value);
+    }
+}

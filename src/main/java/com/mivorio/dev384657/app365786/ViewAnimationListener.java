@@ -1,0 +1,37 @@
+package com.mivorio.dev384657.app365786;
+
+import android.view.View;
+import android.view.animation.Animation;
+
+import java.lang.ref.WeakReference;
+
+final class ViewAnimationListener implements Animation.AnimationListener {
+    /**
+     * Weak reference, so the listener does not keep the view alive; a collected view is skipped.
+     */
+    final WeakReference viewRef;
+    /**
+     * 8 is View.GONE.
+     */
+    final int visibility = 8;
+
+    public ViewAnimationListener(View v) {
+        this.viewRef = new WeakReference(v);
+    }
+
+    @Override
+    public final void onAnimationEnd(Animation animation) {
+        View view = (View) this.viewRef.get();
+        if (view != null) {
+            view.setVisibility(this.visibility);
+        }
+    }
+
+    @Override
+    public final void onAnimationRepeat(Animation animation) {
+    }
+
+    @Override
+    public final void onAnimationStart(Animation animation) {
+    }
+}

@@ -1,0 +1,276 @@
+package com.mivorio.dev384657.app365786;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.KeyEvent;
+import android.webkit.CookieSyncManager;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+import android.widget.LinearLayout;
+
+import com.actionbarsherlock.app.ActionBar;
+import com.actionbarsherlock.app.SherlockActivity;
+import com.actionbarsherlock.view.Menu;
+import com.actionbarsherlock.view.MenuInflater;
+import com.actionbarsherlock.view.MenuItem;
+
+import java.lang.reflect.InvocationTargetException;
+
+/**
+ * Screen with one WebView. It loads a bundled asset page named by the intent, or else the saved
+ * WebView state, or else the start URL from resources.
+ */
+public class Website232783 extends SherlockActivity {
+    
+    	private static ActionBarIconProvider iconProvider = new ActionBarIconProvider();
+        int actionBarStyle = -1;
+	WebView webView;
+        boolean trackingEnabled = false;
+	boolean showProgressOnCreate = false; 
+	boolean geolocationEnabled = false; 
+	
+	private boolean zoomEnabled = true;
+        private MenuItem refreshItem;
+	private int pendingActionBarStyle = -1;
+        
+        // Calls a no-argument WebView method by name, ignoring it if it is not available
+        private void invokeWebViewMethod(String name) {
+            if (webView != null) {
+                try {
+                    // The method is looked up by name, so a missing method is skipped. An
+                    // exception thrown inside the WebView method is swallowed as well.
+                    WebView.class.getMethod(name).invoke(webView);
+                } catch (NoSuchMethodException e) {
+                } catch (IllegalAccessException e) {
+                } catch (InvocationTargetException e) {
+                }
+            }
+        }
+        
+        /**
+         * Does nothing until onCreateOptionsMenu has stored refreshItem.
+         */
+        protected final void showProgress() {
+            if (refreshItem != null) {
+                refreshItem.setActionView(R.layout.actionbar_indeterminate_progress);              
+            }
+        }
+        
+        protected final void hideProgress() {
+            if (refreshItem != null) {
+                refreshItem.setActionView(null);               
+            }
+        }        
+        
+        @Override
+        public void onBackPressed() {
+            ActivityLifecycleHelper.handleBackPressed(this);
+            super.onBackPressed();
+        }
+
+        @Override
+        public void onCreate(Bundle savedInstanceState) {
+            super.onCreate(savedInstanceState);
+            setContentView(R.layout.website232783);
+            AnalyticsHelper.initialize((Context) this);
+            // -1 means no style has been chosen yet, so a style set before onCreate is kept.
+            if (actionBarStyle == -1) {
+		actionBarStyle = ActionBarHelper.getActionBarStyle(this);
+	    }
+            ActionBar actionBar = getSupportActionBar();
+            if (actionBar != null) {
+                ActionBarHelper.setupActionBar(actionBar, false, iconProvider.getIcon(this, "button_grid"));
+                ActionBarHelper.applyActionBarStyle(actionBar, actionBarStyle);
+            }
+
+			// init CookieSyncmanager
+			CookieSyncManager.createInstance(this);
+			
+			// init webView within app
+			webView = (WebView) findViewById(R.id.webView1);
+			webView.setWebChromeClient(new Website232783ChromeClient(this, (byte) 0));
+			if (geolocationEnabled) {
+				webView.getSettings().setGeolocationEnabled(true);
+			}
+			webView.setWebViewClient(new Website232783WebViewClient(this, (byte) 0));
+			// enable JavaScript
+			webView.getSettings().setJavaScriptEnabled(true);
+ 			webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
+			webView.getSettings().setLightTouchEnabled(true);
+                        webView.getSettings().setDatabaseEnabled(true);
+                        webView.getSettings().setDatabasePath("/data/data/" + this.getPackageName() + "/databases/");
+			webView.getSettings().setDomStorageEnabled(true);
+			// Plugin state only exists from API level 8.
+			if (Build.VERSION.SDK_INT > 7) {
+				webView.getSettings().setPluginState(WebSettings.PluginState.ON);
+			}
+			// One flag drives all four zoom and viewport settings, so they always match.
+			webView.getSettings().setBuiltInZoomControls(zoomEnabled);
+			webView.getSettings().setSupportZoom(zoomEnabled);
+			webView.getSettings().setLoadWithOverviewMode(zoomEnabled);
+                        webView.getSettings().setUseWideViewPort(zoomEnabled);
+
+			webView.setDownloadListener(new Website232783DownloadListener(this));
+ 
+			// Load static webview html page
+			Intent intent = getIntent();
+                        String pageToLoad = "";
+			// getStringExtra returns null when the extra is absent. Both null and empty fall
+			// through to the else branch.
+			if (intent != null) pageToLoad = intent.getStringExtra("com.mivorio.dev384657.app365786.NAVIGATION_PAGE");
+			// A page extra always wins over saved state, so a relaunch that names a page never
+			// restores the old history.
+			if (pageToLoad != null && !pageToLoad.equals("")) {
+				String url = "file:///android_asset/Website232783" + pageToLoad;
+				webView.loadUrl(url);
+			} else {
+				// previously stored webView
+				if (savedInstanceState != null) {
+					// if previously saved, restore old webview and do not load
+					// html file again
+					webView.restoreState(savedInstanceState);
+				} else {
+					// Only a fresh start with no page extra loads the default URL.
+					webView.loadUrl(getString(R.string.Website232783_webview_content));
+				}
+			}
+            
+            ActivityLifecycleHelper.setupContent(this, (LinearLayout)findViewById(R.id.contentLayout), ContentLoadMode.NONE, false);
+            AdHelper.setup(this);               
+        }
+            
+        /**
+         * Dialog 0 comes from DialogFactory. Every other id goes to the framework.
+         */
+        @Override
+        protected Dialog onCreateDialog(int id)
+        {      
+            Dialog result;
+            switch (id) {
+                case 0:
+                    result = DialogFactory.createDialog(this);
+                    break;                
+                default:
+                    result = super.onCreateDialog(id);
+                    break;
+            }
+            return result;
+        }
+        
+        @Override
+        public boolean onCreateOptionsMenu(Menu menu) {        
+            MenuInflater inflater = getSupportMenuInflater();
+            inflater.inflate(R.menu.webview_options_menu, menu);
+            ActionBarHelper.inflateCommonMenu(inflater, menu);
+            // Kept for showProgress and hideProgress. It stays null if the menu has no refresh
+            // item.
+            refreshItem = menu.findItem(R.id.refresh);
+            // Shows progress that was requested before the menu existed.
+            if (showProgressOnCreate) {
+                showProgress();
+            }
+            return super.onCreateOptionsMenu(menu);
+        }        
+
+        @Override
+        protected void onDestroy() {
+                 ActivityLifecycleHelper.onActivityDestroy(this);
+                 super.onDestroy();
+        }
+        
+        // Use this to override the physical back button from Android
+	@Override
+	public boolean onKeyDown(int keyCode, KeyEvent event) {
+		// Key code 4 is the back key. Consuming it while the page has history keeps the activity
+		// open.
+		if ((keyCode == 4) && webView.canGoBack()) {
+			// use the internal webview back from html
+			// if there is a backstack
+			webView.goBack();
+			return true;
+		}
+		return super.onKeyDown(keyCode, event);	
+        }        
+        
+        @Override
+        public boolean onOptionsItemSelected(MenuItem item) {
+            boolean result = true;
+            switch (item.getItemId()) {
+                // Refresh is reported as handled even when webView is null.
+                case R.id.refresh:
+                    if (webView != null) {
+                        webView.reload();
+                    }
+                    break;
+                default:
+                    if (!ActionBarHelper.handleMenuItem(this, item)) {
+                        result = super.onOptionsItemSelected(item);
+                    }
+                    break;
+            }
+
+            return result;
+        }
+       
+	/**
+	 * Helpers run before super, then the WebView and cookie sync are paused. onResume undoes these
+	 * steps in reverse order.
+	 */
+	@Override
+        protected void onPause() {
+            ActivityLifecycleHelper.pause();
+            ActivityLifecycleHelper.onActivityPause(this);
+            super.onPause();
+            invokeWebViewMethod("onPause");
+            // getInstance relies on createInstance having run in onCreate.
+            CookieSyncManager.getInstance().stopSync();
+        }
+        
+        /**
+         * Runs before every display of dialog 0, so its contents are refreshed each time.
+         */
+        @Override
+        protected void onPrepareDialog(int id, Dialog dialog)
+        {      
+            super.onPrepareDialog(id, dialog);      
+            switch (id) {
+                case 0 :
+                    DialogFactory.prepareDialog(dialog);
+                    break;
+            }
+        } 
+
+	@Override
+        protected void onResume() {
+		super.onResume();
+                invokeWebViewMethod("onResume");
+		CookieSyncManager.getInstance().startSync();
+		ActivityLifecycleHelper.onActivityResume(this);
+	}
+
+	@Override
+        protected void onSaveInstanceState(Bundle outState) {
+		// save the current state of the webView
+		webView.saveState(outState);
+	}
+
+	@Override
+	protected void onStart() {
+		 super.onStart();
+		ActivityLifecycleHelper.onActivityStart(this);
+		// The style is reapplied on every start, not only in onCreate.
+		ActionBarHelper.updateActionBarStyle(this.getSupportActionBar(), actionBarStyle);		
+                AnalyticsHelper.onActivityStart(this, "Website");
+	}
+        
+	@Override
+	protected void onStop() {
+		 super.onStop();
+		 ActivityLifecycleHelper.stop();		
+                 AnalyticsHelper.onActivityStop(this);
+	}
+        
+	}
