@@ -39,6 +39,27 @@ public final class IconLoadController {
     	loaderThread = new Thread(loaderTask);
     }
     
+    /**
+     * Queues the icon at position for the callback, and starts the loader thread if it is not
+     * running.
+     */
+    public final void requestIcon(final int position, final IconCallback callback) {
+    	final IconRequest request = new IconRequest(this);
+    	request.position = position;
+    	request.callback = callback;
+    	synchronized(loaderTask) {
+    		pendingRequests.add(request);
+    	}
+    	if(!loaderThread.isAlive()) {
+    		// A thread that has run once cannot be started again.
+    		if(loaderThread.getState() != Thread.State.NEW) {
+    			loaderThread = new Thread(loaderTask);
+    		}
+    		loaderThread.start();
+    	}
+    	return;
+    }
+
     public final void recycleIcons() {
     	if(iconArrayRef != null) {
     		final TypedArray iconArray = (TypedArray)iconArrayRef.get();

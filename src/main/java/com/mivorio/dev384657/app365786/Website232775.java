@@ -18,7 +18,7 @@ import com.actionbarsherlock.view.MenuItem;
 
 import java.lang.reflect.InvocationTargetException;
 
-public class Website232775 extends SherlockActivity {
+public class Website232775 extends SherlockActivity implements RefreshProgressDisplay {
 	WebView webView;
 	int actionBarColor = -1;
 	private int pendingActionBarColor = -1;
@@ -32,13 +32,13 @@ public class Website232775 extends SherlockActivity {
 	/**
 	 * This does nothing until onCreateOptionsMenu has stored the refresh item.
 	 */
-	protected final void showRefreshProgress() {
+	public final void showRefreshProgress() {
 		if (refreshItem != null) {
 			refreshItem.setActionView(R.layout.actionbar_indeterminate_progress);
 		}
 	}
 
-	protected final void hideRefreshProgress() {
+	public final void hideRefreshProgress() {
 		if (refreshItem != null) {
 			refreshItem.setActionView(null);
 		}
@@ -78,18 +78,18 @@ public class Website232775 extends SherlockActivity {
 			ActionBarHelper.setupActionBar(
 					bar,
 					false,
-					buttonGridIconResolver.getIcon(this, "button_grid"));
+					buttonGridIconResolver.shouldUseHomeAsUp(this, "button_grid"));
 			ActionBarHelper.setActionBarColor(bar, this.actionBarColor);
 		}
 		// This must run before onPause and onResume, because their CookieSyncManager.getInstance
 		// calls throw if no instance was created.
 		CookieSyncManager.createInstance(this);
 		this.webView = ((WebView) findViewById(R.id.webView1));
-		this.webView.setWebChromeClient(new PageChromeClientTwo(this, (byte) 0));
+		this.webView.setWebChromeClient(new PageChromeClient(this, (byte) 0));
 		if (geolocationEnabled) {
 			this.webView.getSettings().setGeolocationEnabled(true);
 		}
-		this.webView.setWebViewClient(new PageWebViewClientTwo(this, (byte) 0));
+		this.webView.setWebViewClient(new PageWebViewClient(this, (byte) 0));
 		this.webView.getSettings().setJavaScriptEnabled(true);
 		this.webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(
 				true);
@@ -106,7 +106,7 @@ public class Website232775 extends SherlockActivity {
 		webView.getSettings().setSupportZoom(zoomEnabled);
 		webView.getSettings().setLoadWithOverviewMode(zoomEnabled);
 		webView.getSettings().setUseWideViewPort(zoomEnabled);
-		this.webView.setDownloadListener(new PageDownloadListenerTwo(this));
+		this.webView.setDownloadListener(new PageDownloadListener(this));
 
 		String pageStr = "";
 		Intent intent = getIntent();
@@ -224,14 +224,14 @@ public class Website232775 extends SherlockActivity {
 	protected void onStart() {
 		super.onStart();
 		ActivityLifecycleHelper.handleStart(this);
-		ActionBarHelper.applyActionBarColor(getSupportActionBar(), this.actionBarColor);
+		ActionBarHelper.setActionBarColor(getSupportActionBar(), this.actionBarColor);
 		AnalyticsHelper.trackScreen(this, "Website");
 	}
 
 	@Override
 	protected void onStop() {
 		super.onStop();
-		ActivityLifecycleHelper.stopBackgroundWorkOnStop();
+		ActivityLifecycleHelper.stopBackgroundWork();
 		AnalyticsHelper.endSession(this);
 	}
 }

@@ -23,7 +23,7 @@ import java.lang.reflect.InvocationTargetException;
  * Screen with one WebView. It loads a bundled asset page named by the intent, or else the saved
  * WebView state, or else the start URL from resources.
  */
-public class Website232783 extends SherlockActivity {
+public class Website232783 extends SherlockActivity implements RefreshProgressDisplay {
     
     	private static ActionBarIconProvider iconProvider = new ActionBarIconProvider();
         int actionBarStyle = -1;
@@ -53,13 +53,13 @@ public class Website232783 extends SherlockActivity {
         /**
          * Does nothing until onCreateOptionsMenu has stored refreshItem.
          */
-        protected final void showProgress() {
+        public final void showRefreshProgress() {
             if (refreshItem != null) {
                 refreshItem.setActionView(R.layout.actionbar_indeterminate_progress);              
             }
         }
         
-        protected final void hideProgress() {
+        public final void hideRefreshProgress() {
             if (refreshItem != null) {
                 refreshItem.setActionView(null);               
             }
@@ -75,15 +75,15 @@ public class Website232783 extends SherlockActivity {
         public void onCreate(Bundle savedInstanceState) {
             super.onCreate(savedInstanceState);
             setContentView(R.layout.website232783);
-            AnalyticsHelper.initialize((Context) this);
+            AnalyticsHelper.startSession((Context) this);
             // -1 means no style has been chosen yet, so a style set before onCreate is kept.
             if (actionBarStyle == -1) {
-		actionBarStyle = ActionBarHelper.getActionBarStyle(this);
+		actionBarStyle = ActionBarHelper.loadColor(this);
 	    }
             ActionBar actionBar = getSupportActionBar();
             if (actionBar != null) {
-                ActionBarHelper.setupActionBar(actionBar, false, iconProvider.getIcon(this, "button_grid"));
-                ActionBarHelper.applyActionBarStyle(actionBar, actionBarStyle);
+                ActionBarHelper.setupActionBar(actionBar, false, iconProvider.shouldUseHomeAsUp(this, "button_grid"));
+                ActionBarHelper.setActionBarColor(actionBar, actionBarStyle);
             }
 
 			// init CookieSyncmanager
@@ -91,11 +91,11 @@ public class Website232783 extends SherlockActivity {
 			
 			// init webView within app
 			webView = (WebView) findViewById(R.id.webView1);
-			webView.setWebChromeClient(new Website232783ChromeClient(this, (byte) 0));
+			webView.setWebChromeClient(new PageChromeClient(this, (byte) 0));
 			if (geolocationEnabled) {
 				webView.getSettings().setGeolocationEnabled(true);
 			}
-			webView.setWebViewClient(new Website232783WebViewClient(this, (byte) 0));
+			webView.setWebViewClient(new PageWebViewClient(this, (byte) 0));
 			// enable JavaScript
 			webView.getSettings().setJavaScriptEnabled(true);
  			webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
@@ -113,7 +113,7 @@ public class Website232783 extends SherlockActivity {
 			webView.getSettings().setLoadWithOverviewMode(zoomEnabled);
                         webView.getSettings().setUseWideViewPort(zoomEnabled);
 
-			webView.setDownloadListener(new Website232783DownloadListener(this));
+			webView.setDownloadListener(new PageDownloadListener(this));
  
 			// Load static webview html page
 			Intent intent = getIntent();
@@ -138,8 +138,8 @@ public class Website232783 extends SherlockActivity {
 				}
 			}
             
-            ActivityLifecycleHelper.setupContent(this, (LinearLayout)findViewById(R.id.contentLayout), ContentLoadMode.NONE, false);
-            AdHelper.setup(this);               
+            ActivityLifecycleHelper.setupContentLayout(this, (LinearLayout)findViewById(R.id.contentLayout), ContentLoadMode.NONE, false);
+            AdHelper.initAds(this);               
         }
             
         /**
@@ -164,20 +164,20 @@ public class Website232783 extends SherlockActivity {
         public boolean onCreateOptionsMenu(Menu menu) {        
             MenuInflater inflater = getSupportMenuInflater();
             inflater.inflate(R.menu.webview_options_menu, menu);
-            ActionBarHelper.inflateCommonMenu(inflater, menu);
+            ActionBarHelper.inflateExtraMenu(inflater, menu);
             // Kept for showProgress and hideProgress. It stays null if the menu has no refresh
             // item.
             refreshItem = menu.findItem(R.id.refresh);
             // Shows progress that was requested before the menu existed.
             if (showProgressOnCreate) {
-                showProgress();
+                showRefreshProgress();
             }
             return super.onCreateOptionsMenu(menu);
         }        
 
         @Override
         protected void onDestroy() {
-                 ActivityLifecycleHelper.onActivityDestroy(this);
+                 ActivityLifecycleHelper.handleDestroy(this);
                  super.onDestroy();
         }
         
@@ -206,7 +206,7 @@ public class Website232783 extends SherlockActivity {
                     }
                     break;
                 default:
-                    if (!ActionBarHelper.handleMenuItem(this, item)) {
+                    if (!ActionBarHelper.handleOptionsItem(this, item)) {
                         result = super.onOptionsItemSelected(item);
                     }
                     break;
@@ -221,8 +221,8 @@ public class Website232783 extends SherlockActivity {
 	 */
 	@Override
         protected void onPause() {
-            ActivityLifecycleHelper.pause();
-            ActivityLifecycleHelper.onActivityPause(this);
+            ActivityLifecycleHelper.stopBackgroundWork();
+            ActivityLifecycleHelper.handlePause(this);
             super.onPause();
             invokeWebViewMethod("onPause");
             // getInstance relies on createInstance having run in onCreate.
@@ -248,7 +248,7 @@ public class Website232783 extends SherlockActivity {
 		super.onResume();
                 invokeWebViewMethod("onResume");
 		CookieSyncManager.getInstance().startSync();
-		ActivityLifecycleHelper.onActivityResume(this);
+		ActivityLifecycleHelper.handleResume(this);
 	}
 
 	@Override
@@ -260,17 +260,17 @@ public class Website232783 extends SherlockActivity {
 	@Override
 	protected void onStart() {
 		 super.onStart();
-		ActivityLifecycleHelper.onActivityStart(this);
+		ActivityLifecycleHelper.handleStart(this);
 		// The style is reapplied on every start, not only in onCreate.
-		ActionBarHelper.updateActionBarStyle(this.getSupportActionBar(), actionBarStyle);		
-                AnalyticsHelper.onActivityStart(this, "Website");
+		ActionBarHelper.setActionBarColor(this.getSupportActionBar(), actionBarStyle);		
+                AnalyticsHelper.trackScreen(this, "Website");
 	}
         
 	@Override
 	protected void onStop() {
 		 super.onStop();
-		 ActivityLifecycleHelper.stop();		
-                 AnalyticsHelper.onActivityStop(this);
+		 ActivityLifecycleHelper.stopBackgroundWork();		
+                 AnalyticsHelper.endSession(this);
 	}
         
 	}
