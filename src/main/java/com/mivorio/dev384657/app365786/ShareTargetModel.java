@@ -15,20 +15,17 @@ import java.util.List;
  */
 final class ShareTargetModel {
     private static final HashMap<String, ShareTargetModel> models = new HashMap<String, ShareTargetModel>();
-    final Context context;
+    Context context;
     Intent intent;
     List<ResolveInfo> targets = new ArrayList<ResolveInfo>();
-
-    private ShareTargetModel(Context context) {
-        this.context = context;
-    }
 
     static synchronized ShareTargetModel get(Context context, String name) {
         ShareTargetModel model = models.get(name);
         if (model == null) {
-            model = new ShareTargetModel(context.getApplicationContext());
+            model = new ShareTargetModel();
             models.put(name, model);
         }
+        model.context = context.getApplicationContext();
         return model;
     }
 
