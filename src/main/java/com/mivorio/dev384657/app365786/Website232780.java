@@ -165,7 +165,7 @@ public class Website232780 extends SherlockActivity implements RefreshProgressDi
             MenuInflater inflater = getSupportMenuInflater();
             inflater.inflate(R.menu.webview_options_menu, menu);
             ActionBarHelper.inflateExtraMenu(inflater, menu);
-            // Kept for showProgress and hideProgress. It stays null if the menu has no refresh
+            // Kept for showRefreshProgress and hideRefreshProgress. It stays null if the menu has no refresh
             // item.
             refreshItem = menu.findItem(R.id.refresh);
             // Shows progress that was requested before the menu existed.
