@@ -54,7 +54,7 @@ public class FeedReadingTest {
     public void storesEveryItemOfAnRssFeedOnceWithItsThumbnail() {
         String url = server.serve("/rss.xml", FeedServer.RSS);
         Cursor cursor = fetch(url);
-        assertEquals(4, cursor.getCount());
+        assertEquals(5, cursor.getCount());
         assertEquals("Image in HTML|http://127.0.0.1/d.html|2026-12-03 08:00:00||http://127.0.0.1/d.gif||",
                 row(cursor, 0));
         assertEquals("Media content|http://127.0.0.1/c.html|2026-12-02 08:00:00|c|http://127.0.0.1/c.jpg|http://127.0.0.1/c.jpg|",
@@ -63,12 +63,14 @@ public class FeedReadingTest {
                 row(cursor, 2));
         assertEquals("Media thumbnail|http://127.0.0.1/a.html|2026-12-01 10:00:00|a|http://127.0.0.1/a.jpg||",
                 row(cursor, 3));
+        assertEquals("Media group|http://127.0.0.1/e.html|2026-11-30 08:00:00|e|http://127.0.0.1/e.jpg|http://127.0.0.1/e.3gp|",
+                row(cursor, 4));
         cursor.moveToPosition(0);
         assertEquals("<p>Text <img src=\"http://127.0.0.1/d.gif\"></p>",
                 RSSClassicContentActivity.getContent(cursor));
 
         // Stored again by guid, and by link where there is none: no row is added.
-        assertEquals(4, fetch(url).getCount());
+        assertEquals(5, fetch(url).getCount());
     }
 
     @Test

@@ -96,7 +96,7 @@ public class FeedScreenTest {
         Intent fetch = shadowOf(screen).getNextStartedService();
         assertEquals(feed, fetch.getDataString());
 
-        FeedServer server = new FeedServer(8080);
+        FeedServer server = new FeedServer(18765);
         try {
             server.serve("/feed.xml", "<rss><channel><item><title>Entry 0</title><guid>g0</guid>"
                     + "<link>http://127.0.0.1/0.html</link></item></channel></rss>");

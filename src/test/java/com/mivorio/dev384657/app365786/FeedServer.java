@@ -25,6 +25,10 @@ final class FeedServer {
             + "<item><title>Image in HTML</title><link>http://127.0.0.1/d.html</link>"
             + "<pubDate>Thu, 03 Dec 2026 08:00:00 GMT</pubDate><description>D</description>"
             + "<content:encoded><![CDATA[<p>Text <img src=\"http://127.0.0.1/d.gif\"></p>]]></content:encoded>"
+            + "</item><item><title>Media group</title><link>http://127.0.0.1/e.html</link><guid>e</guid>"
+            + "<pubDate>Mon, 30 Nov 2026 08:00:00 GMT</pubDate><media:group>"
+            + "<media:thumbnail url=\"http://127.0.0.1/e.jpg\"/><media:content url=\"http://127.0.0.1/e.3gp\""
+            + " yt:format=\"5\" xmlns:yt=\"http://gdata.youtube.com/schemas/2007\"/></media:group>"
             + "</item></channel></rss>";
     static final String ATOM = "<?xml version=\"1.0\"?>\n"
             + "<feed xmlns=\"http://www.w3.org/2005/Atom\" xml:base=\"http://127.0.0.1/blog/feed.xml\">"
