@@ -1,7 +1,6 @@
 package com.mivorio.dev384657.app365786;
 
 import android.app.Dialog;
-import android.os.Bundle;
 import android.widget.LinearLayout;
 
 import com.actionbarsherlock.app.ActionBar;
