@@ -40,17 +40,19 @@ public final class IconLoadController {
     }
     
     /**
-     * Queues the icon at position for the callback, and starts the loader thread if it is not
-     * running.
+     * Queues the icon at position for the callback. The loader drains the whole queue under its
+     * monitor, so a queue found empty there means no drain is pending, and a thread is started.
      */
     public final void requestIcon(final int position, final IconCallback callback) {
     	final IconRequest request = new IconRequest(this);
     	request.position = position;
     	request.callback = callback;
+    	final boolean idle;
     	synchronized(loaderTask) {
+    		idle = pendingRequests.isEmpty();
     		pendingRequests.add(request);
     	}
-    	if(!loaderThread.isAlive()) {
+    	if(idle) {
     		// A thread that has run once cannot be started again.
     		if(loaderThread.getState() != Thread.State.NEW) {
     			loaderThread = new Thread(loaderTask);
