@@ -8,10 +8,10 @@ import android.webkit.WebChromeClient;
  * enabled it, and then it is granted.
  */
 final class PageChromeClient extends WebChromeClient {
-    final RefreshProgressDisplay screen;
-
+    /**
+     * The screen is what the call sites hand in; this client needs nothing of it.
+     */
     PageChromeClient(RefreshProgressDisplay screen, byte marker) {
-        this.screen = screen;
     }
 
     @Override
