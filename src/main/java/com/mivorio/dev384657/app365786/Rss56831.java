@@ -56,8 +56,9 @@ public class Rss56831 extends CommonScreen {
                         date == null ? "" : DateUtils.formatTimeAgo(date, new Date()));
                 String thumb = cursor.getString(cursor.getColumnIndexOrThrow("thumb"));
                 ImageView image = (ImageView) view.findViewById(R.id.thumb);
-                image.setVisibility(thumb.length() > 0 ? View.VISIBLE : View.GONE);
-                if (thumb.length() > 0) {
+                boolean hasThumb = thumb != null && thumb.length() > 0;
+                image.setVisibility(hasThumb ? View.VISIBLE : View.GONE);
+                if (hasThumb) {
                     Picasso.with(context).load(thumb).into(image);
                 }
             }

@@ -5,10 +5,10 @@ import android.preference.CheckBoxPreference;
 import android.preference.PreferenceManager;
 
 import com.actionbarsherlock.app.SherlockPreferenceActivity;
-import com.google.analytics.tracking.android.GoogleAnalytics;
 
 /**
- * Settings: the analytics checkbox, brought in step with the analytics opt-out on opening.
+ * Settings: the analytics checkbox, brought in step with the analytics opt-out through
+ * AnalyticsManager, which asks it once it has a tracker.
  */
 public class SettingsActivity extends SherlockPreferenceActivity {
     @Override
@@ -17,7 +17,7 @@ public class SettingsActivity extends SherlockPreferenceActivity {
         addPreferencesFromResource(R.xml.preferences);
         CheckBoxPreference analytics = (CheckBoxPreference) findPreference("enable_analytics");
         analytics.setOnPreferenceChangeListener(new AnalyticsPrefChangeListener());
-        GoogleAnalytics.getInstance(this).requestAppOptOut(new PrefOptOutListener(
+        AnalyticsManager.getInstance().setOptOutListener(new PrefOptOutListener(
                 PreferenceManager.getDefaultSharedPreferences(this), analytics));
     }
 }

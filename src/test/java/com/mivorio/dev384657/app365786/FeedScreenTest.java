@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
+import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -98,8 +99,10 @@ public class FeedScreenTest {
 
         FeedServer server = new FeedServer(18765);
         try {
-            server.serve("/feed.xml", "<rss><channel><item><title>Entry 0</title><guid>g0</guid>"
-                    + "<link>http://127.0.0.1/0.html</link></item></channel></rss>");
+            // A media:thumbnail without url stores no thumbnail.
+            server.serve("/feed.xml", "<rss xmlns:media=\"http://search.yahoo.com/mrss/\"><channel><item>"
+                    + "<title>Entry 0</title><guid>g0</guid><link>http://127.0.0.1/0.html</link>"
+                    + "<media:thumbnail width=\"10\"/></item></channel></rss>");
             RssService service = Robolectric.setupService(RssService.class);
             service.onHandleIntent(fetch);
         } finally {
@@ -107,6 +110,9 @@ public class FeedScreenTest {
         }
         settle();
         assertEquals(4, list.getCount());
+        View row = list.getChildAt(0);
+        assertEquals("Entry 0", ((TextView) row.findViewById(R.id.title)).getText());
+        assertEquals(View.GONE, row.findViewById(R.id.thumb).getVisibility());
         assertEquals(0, pull.getScrollY());
         assertEquals(PullToRefreshBase.PULL_TO_REFRESH, pull.state);
     }

@@ -14,11 +14,7 @@ import android.preference.PreferenceManager;
 import android.util.SparseArray;
 import android.view.View;
 import android.view.animation.Transformation;
-import android.widget.ListView;
 
-import com.google.analytics.tracking.android.GoogleAnalytics;
-
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,11 +23,6 @@ import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class SettingsAndPanelTest {
-    @After
-    public void tearDown() {
-        GoogleAnalytics.getInstance(RuntimeEnvironment.getApplication()).b(false);
-    }
-
     /** The settings screen as a Website screen's menu opens it. */
     private static SettingsActivity openSettings() {
         Website219569 website = WebsiteScreenTest.start(Website219569.class, WebsiteScreenTest.fromHome(0)).get();
@@ -42,25 +33,19 @@ public class SettingsAndPanelTest {
     }
 
     @Test
-    public void theAnalyticsCheckboxIsStoredAsEnableAnalytics() {
+    public void theAnalyticsCheckboxIsStoredAsEnableAnalyticsAndKeptOnReopening() {
         SettingsActivity settings = openSettings();
         SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(settings);
-        CheckBoxPreference box = (CheckBoxPreference) settings.findPreference("enable_analytics");
-        assertTrue(box.isChecked());
-        ListView list = settings.getListView();
-        list.performItemClick(null, 0, 0);
+        assertTrue(((CheckBoxPreference) settings.findPreference("enable_analytics")).isChecked());
+        settings.getListView().performItemClick(null, 0, 0);
         assertFalse(preferences.getBoolean("enable_analytics", true));
-        list.performItemClick(null, 0, 0);
-        assertTrue(preferences.getBoolean("enable_analytics", false));
-    }
-
-    @Test
-    public void anAnalyticsOptOutUnchecksTheBoxOnOpening() {
-        GoogleAnalytics.getInstance(RuntimeEnvironment.getApplication()).b(true);
-        SettingsActivity settings = openSettings();
+        settings = openSettings();
         assertFalse(((CheckBoxPreference) settings.findPreference("enable_analytics")).isChecked());
-        assertFalse(PreferenceManager.getDefaultSharedPreferences(settings)
-                .getBoolean("enable_analytics", true));
+        assertFalse(preferences.getBoolean("enable_analytics", true));
+        settings.getListView().performItemClick(null, 0, 0);
+        settings = openSettings();
+        assertTrue(((CheckBoxPreference) settings.findPreference("enable_analytics")).isChecked());
+        assertTrue(preferences.getBoolean("enable_analytics", false));
     }
 
     @Test
