@@ -32,6 +32,19 @@ public class HomeScreenTest {
         return bitmap.getPixel(bitmap.getWidth() / 2, bitmap.getHeight() / 2);
     }
 
+    /**
+     * Joins the loader and runs what it posted, until that starts no new loader: the rows that
+     * the posted icons lay out again ask for their icons again.
+     */
+    private static void settle(IconLoadController loader) throws InterruptedException {
+        Thread drained;
+        do {
+            drained = loader.loaderThread;
+            drained.join();
+            shadowOf(Looper.getMainLooper()).idle();
+        } while (drained != loader.loaderThread);
+    }
+
     @Test
     public void listsTheScreensWithTheirIconsAndOpensThem() throws Exception {
         HomeScreen home = startHome();
@@ -41,8 +54,7 @@ public class HomeScreenTest {
         assertEquals(9, list.getCount());
         assertEquals("Website 1", ((TextView) list.getChildAt(0).findViewById(R.id.title)).getText());
 
-        home.iconLoader.loaderThread.join();
-        shadowOf(Looper.getMainLooper()).idle();
+        settle(home.iconLoader);
         TypedArray icons = home.getResources().obtainTypedArray(R.array.activity_000_icons);
         for (int i = 0; i < list.getChildCount(); i++) {
             ImageView icon = (ImageView) list.getChildAt(i).findViewById(R.id.icon);
