@@ -80,8 +80,7 @@ public class HomeScreenTest {
         // The row was recycled for position 3 before the icon of position 1 arrived.
         loader.requestIcon(1, new TaggedImageTarget(view, 1));
         loader.requestIcon(3, new TaggedImageTarget(view, 3));
-        loader.loaderThread.join();
-        shadowOf(Looper.getMainLooper()).idle();
+        settle(loader);
         TypedArray icons = home.getResources().obtainTypedArray(R.array.activity_000_icons);
         assertEquals(centre(icons.getDrawable(3)), centre(view.getDrawable()));
 
@@ -95,8 +94,7 @@ public class HomeScreenTest {
                 cached[0] = icon;
             }
         });
-        loader.loaderThread.join();
-        shadowOf(Looper.getMainLooper()).idle();
+        settle(loader);
         assertSame(stored, ((BitmapDrawable) cached[0]).getBitmap());
     }
 }
