@@ -71,7 +71,7 @@ public final class FeedEntry {
                 link = value;
             }
             if (link != null) {
-                if (this.xmlBase.equals("") || link.indexOf("http://") != -1) {
+                if (this.xmlBase.equals("") || link.indexOf("http://") != -1 || link.indexOf("https://") != -1) {
                     this.link = link;
                 } else {
                     this.link = this.xmlBase + "/" + link;
@@ -84,7 +84,7 @@ public final class FeedEntry {
                 value = value.substring(1);
             }
             if (value != null) {
-                if (this.xmlBase.equals("") || value.indexOf("http://") != -1) {
+                if (this.xmlBase.equals("") || value.indexOf("http://") != -1 || value.indexOf("https://") != -1) {
                     this.mediaLink = value;
                 } else {
                     this.mediaLink = this.xmlBase + "/" + value;

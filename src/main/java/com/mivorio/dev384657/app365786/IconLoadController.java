@@ -66,6 +66,8 @@ public final class IconLoadController {
     	if(iconArrayRef != null) {
     		final TypedArray iconArray = (TypedArray)iconArrayRef.get();
     		if(iconArray != null) iconArray.recycle();
+    		// A recycled array cannot be read again, so the worker obtains a new one.
+    		iconArrayRef = null;
     	}
     	
     	return;

@@ -217,6 +217,7 @@ public class Website232776 extends SherlockActivity implements RefreshProgressDi
 
 	@Override
 	protected void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
 		this.webView.saveState(outState);
 	}
 

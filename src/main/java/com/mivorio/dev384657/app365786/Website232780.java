@@ -253,6 +253,7 @@ public class Website232780 extends SherlockActivity implements RefreshProgressDi
 
 	@Override
         protected void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
 		// save the current state of the webView
 		webView.saveState(outState);
 	}

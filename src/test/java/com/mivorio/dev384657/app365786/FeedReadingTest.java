@@ -78,7 +78,7 @@ public class FeedReadingTest {
         String url = server.serve("/atom.xml", FeedServer.ATOM);
         Cursor cursor = fetch(url);
         assertEquals(2, cursor.getCount());
-        assertEquals("Absolute|http://127.0.0.1/second.html|2026-12-05 09:00:00|urn:2|http://127.0.0.1/second.jpg|http://127.0.0.1/second.jpg|",
+        assertEquals("Absolute|https://127.0.0.1/second.html|2026-12-05 09:00:00|urn:2|https://127.0.0.1/second.jpg|https://127.0.0.1/second.jpg|",
                 row(cursor, 0));
         assertEquals("<b>Second</b>", RSSClassicContentActivity.getContent(cursor));
         assertEquals("Relative|http://127.0.0.1/blog/posts/first.html|2026-12-04 09:15:30|urn:1|||",

@@ -36,9 +36,9 @@ final class FeedServer {
             + "<entry xml:base=\"posts/\"><title>Relative</title><id>urn:1</id>"
             + "<link rel=\"alternate\" href=\"/first.html\"/>"
             + "<published>2026-12-04T10:15:30.123+01:00</published><summary>First summary</summary></entry>"
-            + "<entry><title>Absolute</title><id>urn:2</id>"
-            + "<link rel=\"alternate\" type=\"text/html\" href=\"http://127.0.0.1/second.html\"/>"
-            + "<link rel=\"enclosure\" type=\"image/jpeg\" href=\"http://127.0.0.1/second.jpg\"/>"
+            + "<entry xml:base=\"posts/\"><title>Absolute</title><id>urn:2</id>"
+            + "<link rel=\"alternate\" type=\"text/html\" href=\"https://127.0.0.1/second.html\"/>"
+            + "<link rel=\"enclosure\" type=\"image/jpeg\" href=\"https://127.0.0.1/second.jpg\"/>"
             + "<updated>2026-12-05T09:00:00Z</updated><content type=\"html\">&lt;b&gt;Second&lt;/b&gt;</content>"
             + "</entry></feed>";
 

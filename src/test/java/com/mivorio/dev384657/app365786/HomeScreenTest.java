@@ -96,5 +96,12 @@ public class HomeScreenTest {
         });
         settle(loader);
         assertSame(stored, ((BitmapDrawable) cached[0]).getBitmap());
+
+        // Once the icons are recycled, a later request reads them again.
+        loader.recycleIcons();
+        view.setTag(8);
+        loader.requestIcon(8, new TaggedImageTarget(view, 8));
+        settle(loader);
+        assertEquals(centre(icons.getDrawable(8)), centre(view.getDrawable()));
     }
 }

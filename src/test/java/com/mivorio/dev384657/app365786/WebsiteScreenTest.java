@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.Menu;
@@ -69,6 +70,10 @@ public class WebsiteScreenTest {
             ActivityController<? extends Activity> controller = start(screen, intent);
             assertEquals("file:///android_asset/" + name + "/index.html",
                     shadowOf(webViewOf(controller.get())).getLastLoadedUrl());
+            // The framework's view state is saved along with the page's.
+            Bundle saved = new Bundle();
+            controller.saveInstanceState(saved);
+            assertNotNull(saved.getBundle("android:viewHierarchyState"));
             // Recreated with saved state, it restores instead of loading.
             controller.recreate();
             assertNull(shadowOf(webViewOf(controller.get())).getLastLoadedUrl());
