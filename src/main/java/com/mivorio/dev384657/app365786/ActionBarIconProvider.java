@@ -7,17 +7,12 @@ public final class ActionBarIconProvider {
     private boolean resolved;
 
     public final boolean shouldUseHomeAsUp(Activity activity, String backSetting) {
-        boolean z = false;
         // Computed once and cached; later calls ignore both arguments, even for a different
         // activity.
         if (!this.resolved) {
-            String str = "shouldUseHomeAsUp called from " + activity;
             // Home-as-up unless backSetting is none and findParent returns null; a null
             // backSetting also enables it.
-            if (!"none".equals(backSetting) || ActionBarHelper.findParent(activity) != null) {
-                z = true;
-            }
-            this.homeAsUp = z;
+            this.homeAsUp = !"none".equals(backSetting) || ActionBarHelper.findParent(activity) != null;
             this.resolved = true;
         }
         return this.homeAsUp;

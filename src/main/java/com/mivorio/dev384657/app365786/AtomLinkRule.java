@@ -26,23 +26,16 @@ final class AtomLinkRule extends a {
                 return;
             // href is judged with type and rel stored by earlier calls for indices 0 and 1.
             case 2:
-                String str;
                 this.href = value;
-                str = " Thumbnail link href: " + this.href;
-
                 // An image enclosure sets media link and thumb, and never reaches the link branch
                 // below because its type is not text/html.
                 if (this.type != null && this.type.indexOf("image") != -1 && this.rel != null && this.rel.equals("enclosure")) {
-                    str = "Media: " + this.href;
-
                     entry.setField("media_link", this.href);
                     entry.setField("thumb", this.href);
                 }
                 // For a null or text/html type, a null, self or alternate rel sets the entry link;
                 // any other rel is ignored.
                 if (this.type == null || this.type.equals("text/html")) {
-                    str = "href time rel: " + this.rel + " Value is: " + value;
-
                     if (this.rel != null && !this.rel.equals("self") && !this.rel.equals("alternate")) {
                         return;
                     }

@@ -19,18 +19,14 @@ final class EnclosureRule extends a {
     @Override
     public final void a(int element, String value, Object handler) {
         FeedEntry entry = (FeedEntry) handler;
-        String str = "handleParsedAttribute: " + element;
         switch (element) {
             case 0:
                 this.type = value;
-                str = "link type: " + this.type;
                 return;
             // Checks the type stored by the last index 0 call; only a type containing image puts
             // the url in thumb.
             case 1:
                 this.url = value;
-                str = "image enclosure url: " + this.url;
-                str = "image enclosure type: " + this.type;
                 if (this.type != null && this.type.indexOf("image") != -1) {
                     entry.setField("thumb", this.url);
                     return;
@@ -38,7 +34,6 @@ final class EnclosureRule extends a {
                 return;
             // Indices other than 0 and 1 leave the entry unchanged.
             default:
-                str = "link value: " + value;
                 return;
         }
     }

@@ -33,9 +33,7 @@ public final class FeedEntry {
         this.resolver = resolver;
         this.id = id;
         this.cached = cached;
-        this.fetchedDate = "";
         this.fetchedDate = DateUtils.now();
-        String str = "Setting mFetchedDate: " + this.fetchedDate;
         reset();
         this.feedXmlBase = "";
         this.channelImage = "";
@@ -91,8 +89,6 @@ public final class FeedEntry {
                 }
             }
             this.mediaLink = this.mediaLink.replaceAll("\u0000", "");
-            String str = "RSSFeed.Entries.MEDIA_LINK: " + this.mediaLink;
-
         } else if (field == "description") {
             if (!this.description.equals("")) {
                 this.description += " ";

@@ -35,7 +35,6 @@ final class LinkRule extends a {
                 }
                 // An image-typed enclosure puts the same URL in both media link and thumb.
                 if (this.type != null && this.type.indexOf("image") != -1 && this.rel != null && this.rel.equals("enclosure")) {
-                    String str = "Media: " + value;
                     entry.setField("media_link", value);
                     entry.setField("thumb", value);
                     return;

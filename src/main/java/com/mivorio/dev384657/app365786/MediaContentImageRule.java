@@ -15,7 +15,6 @@ final class MediaContentImageRule extends a {
 
     @Override
     public final void a(int element, String value, Object handler) {
-        String str;
         FeedEntry entry = (FeedEntry) handler;
         switch (element) {
             case 0:
@@ -25,7 +24,6 @@ final class MediaContentImageRule extends a {
             case 1:
                 this.type = value;
                 if (this.type != null && this.type.indexOf("image") != -1) {
-                    str = "Media Content link: THUMB " + this.link;
                     // Thumb is filled only while still empty, so an earlier thumbnail wins; a null
                     // thumb also counts as set. Media link is always overwritten.
                     if ("".equals(entry.thumb)) {

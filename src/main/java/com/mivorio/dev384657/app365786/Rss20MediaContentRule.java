@@ -19,17 +19,14 @@ final class Rss20MediaContentRule extends a {
     @Override
     public final void a(int element, String value, Object handler) {
         FeedEntry entry = (FeedEntry) handler;
-        String str;
         switch (element) {
             case 0:
                 this.link = value;
-                str = "Media Content link: MEDIA_LINK " + this.link;
                 break;
             // Uses the link stored by the last index 0 call; only a type containing image copies
             // it into media link.
             case 1:
                 this.mediaType = value;
-                str = "Media Content link: MEDIA_LINK type " + this.mediaType;
                 if (this.mediaType != null && this.mediaType.indexOf("image") != -1) {
                     entry.setField("media_link", this.link);
                     return;

@@ -35,7 +35,6 @@ public final class Rss20Rules extends RssRules {
     @Override
     public final void addExtraRules(ArrayList rules) {
         RuleUtils.addTagRule(rules, "channel_image", "/rss/channel/image/url");
-        String str = "RSS20Entries addExtraRules: " + this.mediaContentEnabled;
         // The channel image rule is always added; media:content only when the constructor flag is
         // set.
         if (this.mediaContentEnabled) {

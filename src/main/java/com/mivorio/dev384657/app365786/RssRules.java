@@ -25,7 +25,6 @@ abstract class RssRules {
         // This namespace has no trailing slash, so thumbnails under that variant also set thumb.
         rules.add(new ThumbnailAltRule(this, c.ATTRIBUTE, getItemPath() + "/[http://search.yahoo.com/mrss]thumbnail", "url"));
         rules.add(new ContentThumbnailRule(this, c.ATTRIBUTE, getItemPath() + "/[http://search.yahoo.com/mrss/]content/[http://search.yahoo.com/mrss/]thumbnail", "url"));
-        String str = "Enclosure rule: " + getItemPath() + "/enclosure ";
         rules.add(new EnclosureRule(this, c.ATTRIBUTE, getItemPath() + "/enclosure", "type", "url", "length"));
         if (content) {
             rules.add(new MediaContentImageRule(this, c.ATTRIBUTE, getItemPath() + "/[http://search.yahoo.com/mrss/]content", "url", "type"));
