@@ -87,14 +87,14 @@ extends FragmentPagerAdapter {
 
 	@Override
 	public int getItemPosition(final Object object) {
-		// -2 is PagerAdapter.POSITION_NONE, so pages with no known id are rebuilt.
-		int position = -2;
+		// Pages with no known id are rebuilt.
+		int position = POSITION_NONE;
 		
 		final Integer objectId = (Integer)objectIds.get(object);
 		if(objectId != null) {
 			if(itemPositions != null) {
 				// Without itemPositions, or for an id it lacks, every page reports POSITION_NONE.
-				position = itemPositions.get(objectId.intValue(), -2);
+				position = itemPositions.get(objectId.intValue(), POSITION_NONE);
 			}
 		}
 		

@@ -1,5 +1,6 @@
 package com.mivorio.dev384657.app365786;
 
+import android.view.View;
 import android.view.animation.Animation;
 
 final class PanelHideListener implements Animation.AnimationListener {
@@ -11,8 +12,8 @@ final class PanelHideListener implements Animation.AnimationListener {
 
     @Override
     public final void onAnimationEnd(Animation animation) {
-        // 8 is View.GONE; the panel hides only once the animation ends, not when it starts.
-        this.panel.setVisibility(8);
+        // The panel hides only once the animation ends, not when it starts.
+        this.panel.setVisibility(View.GONE);
     }
 
     @Override

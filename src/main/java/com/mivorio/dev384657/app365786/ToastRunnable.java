@@ -13,7 +13,7 @@ final class ToastRunnable implements Runnable {
 
     @Override
     public final void run() {
-        // Duration 0 is Toast.LENGTH_SHORT; this must run on a thread with a Looper.
-        Toast.makeText(this.ctx, this.msg, 0).show();
+        // This must run on a thread with a Looper.
+        Toast.makeText(this.ctx, this.msg, Toast.LENGTH_SHORT).show();
     }
 }

@@ -10,10 +10,7 @@ final class ViewAnimationListener implements Animation.AnimationListener {
      * Weak reference, so the listener does not keep the view alive; a collected view is skipped.
      */
     final WeakReference viewRef;
-    /**
-     * 8 is View.GONE.
-     */
-    final int visibility = 8;
+    final int visibility = View.GONE;
 
     public ViewAnimationListener(View v) {
         this.viewRef = new WeakReference(v);

@@ -104,7 +104,7 @@ public class Website232784 extends SherlockActivity implements RefreshProgressDi
                         webView.getSettings().setDatabasePath("/data/data/" + this.getPackageName() + "/databases/");
 			webView.getSettings().setDomStorageEnabled(true);
 			// Plugin state only exists from API level 8.
-			if (Build.VERSION.SDK_INT > 7) {
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.FROYO) {
 				webView.getSettings().setPluginState(WebSettings.PluginState.ON);
 			}
 			// One flag drives all four zoom and viewport settings, so they always match.
@@ -184,9 +184,8 @@ public class Website232784 extends SherlockActivity implements RefreshProgressDi
         // Use this to override the physical back button from Android
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
-		// Key code 4 is the back key. Consuming it while the page has history keeps the activity
-		// open.
-		if ((keyCode == 4) && webView.canGoBack()) {
+		// Consuming the back key while the page has history keeps the activity open.
+		if ((keyCode == KeyEvent.KEYCODE_BACK) && webView.canGoBack()) {
 			// use the internal webview back from html
 			// if there is a backstack
 			webView.goBack();
