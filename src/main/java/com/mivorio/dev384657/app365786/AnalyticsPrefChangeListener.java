@@ -9,11 +9,9 @@ implements Preference.OnPreferenceChangeListener {
 	@Override
 	public final boolean 
 	  onPreferenceChange(final Preference pref, final Object newValue) {
-		boolean isDisabled = false;
-		
 		// A checked box means enabled, so unchecking gives isDisabled true. A non-Boolean value
 		// throws ClassCastException.
-		isDisabled = ! (((Boolean)newValue).booleanValue());
+		final boolean isDisabled = ! (((Boolean)newValue).booleanValue());
 
 		if(isDisabled) {
 			AnalyticsHelper.log("Analytics", "Disabled in Prefs");

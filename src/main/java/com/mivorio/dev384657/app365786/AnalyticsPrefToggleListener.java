@@ -13,16 +13,12 @@ implements Preference.OnPreferenceChangeListener {
 	@Override
 	public final boolean 
 	  onPreferenceChange(final Preference pref, final Object newValue) {
-		boolean isDisabled = false;
-		
-		isDisabled = ! (((Boolean)newValue).booleanValue());
+		final boolean isDisabled = ! (((Boolean)newValue).booleanValue());
 
         if(isDisabled) {
             AnalyticsHelper.log("Analytics", "Disabled in Prefs");
             GAServiceManager.getInstance().c();
         }
-
-        final PlaceholderToken token = PlaceholderTokenHolder.instance;
 
         if(! isDisabled) {
             AnalyticsHelper.log("Analytics", "Enabled in Prefs");

@@ -62,7 +62,6 @@ extends FragmentPagerAdapter {
         if (cursorValid) {
             // The cursor is moved first, so newFragment reads the row for this position.
             cursor.moveToPosition(position);
-            final Context itemContext = this.context;
             fragment = newFragment(cursor);
         }
  

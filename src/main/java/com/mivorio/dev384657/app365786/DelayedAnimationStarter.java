@@ -22,13 +22,12 @@ final class DelayedAnimationStarter implements Runnable {
 	
 	@Override
 	public final void run() {
-		final View v = (View)viewRef.get();
-		final Animation a = animation;
+		final View view = (View)viewRef.get();
 		
 		// Skips silently if the view was collected or is GONE.
-		if((v != null) && (a != null)) {
-			if(v.getVisibility() != View.GONE) {
-				v.startAnimation(a);
+		if((view != null) && (animation != null)) {
+			if(view.getVisibility() != View.GONE) {
+				view.startAnimation(animation);
 			}
 		}
 		

@@ -4,10 +4,9 @@ public final class Easing {
 	public static float easeOutCubic(final float timeElapsed, 
 	                                 final float delta, 
 	                                 final float durationTimeSpan) {
-		float t = 0;
-		t = timeElapsed/durationTimeSpan - 1;
+		final float t = timeElapsed/durationTimeSpan - 1;
 		// At half the duration, t is -0.5, giving 0.875 of delta. A zero duration gives a
 		// non-finite result.
-		return(delta * (t * t * t + 1) + 0);
+		return(delta * (t * t * t + 1));
 	}
 }

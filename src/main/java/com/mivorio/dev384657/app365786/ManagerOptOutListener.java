@@ -14,9 +14,9 @@ final class ManagerOptOutListener implements com.google.analytics.tracking.andro
 	
 	
 	@Override
-	public final void a(final boolean isTrue) {
+	public final void a(final boolean optOut) {
         // appContext stays null until init has succeeded.
-        AnalyticsHelper.setAnalyticsEnabled(manager.appContext, !isTrue);
+        AnalyticsHelper.setAnalyticsEnabled(manager.appContext, !optOut);
 		return;
 	}
 }

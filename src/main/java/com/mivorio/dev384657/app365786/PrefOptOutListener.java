@@ -20,10 +20,8 @@ final class PrefOptOutListener implements com.google.analytics.tracking.android.
 	
 	
 	@Override
-	public final void a(final boolean isTrue) {
-		boolean isChecked = false;
-		
-		isChecked = (!isTrue);
+	public final void a(final boolean optOut) {
+		final boolean isChecked = !optOut;
 		
 		final SharedPreferences.Editor e = preferences.edit();
         e.putBoolean("enable_analytics", isChecked);

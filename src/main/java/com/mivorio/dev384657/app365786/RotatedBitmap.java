@@ -24,10 +24,10 @@ public final class RotatedBitmap {
         Matrix matrix = new Matrix();
         int halfWidth = this.width / 2;
         int halfHeight = this.height / 2;
-        matrix.preTranslate((float) (-halfWidth), (float) (-halfHeight));
-        matrix.postRotate((float) this.rotation);
-        matrix.postTranslate((float) halfWidth, (float) halfWidth);
-        RectF rect = new RectF(0.0f, 0.0f, (float) this.width, (float) this.height);
+        matrix.preTranslate(-halfWidth, -halfHeight);
+        matrix.postRotate(this.rotation);
+        matrix.postTranslate(halfWidth, halfWidth);
+        RectF rect = new RectF(0.0f, 0.0f, this.width, this.height);
         matrix.mapRect(rect);
         // Bounds are truncated to int. Example: 100x50 rotated by 90 gives 50x100.
         this.rotatedWidth = (int) rect.width();

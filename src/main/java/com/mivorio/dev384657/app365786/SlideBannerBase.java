@@ -70,7 +70,6 @@ public abstract class SlideBannerBase {
                 switch(mode) {
                     case DOWN: {
                         if(ScreenUtils.isAnimationEnabled(activity)) {
-                            final View contentViewFinal = content;
                             final Handler handler = new Handler();
                             // Y goes from 0 to 1.0 of the view's own height, so a 50px banner
                             // slides 50px down.
@@ -84,12 +83,12 @@ public abstract class SlideBannerBase {
                             anim.setDuration(500L);
                             anim.setInterpolator(new AccelerateInterpolator(1.0f));
                             anim.setAnimationListener(
-                                      new ViewAnimationListener(contentViewFinal));
+                                      new ViewAnimationListener(content));
 
                             // Starts 20000 ms after show. The starter holds the view weakly and
                             // skips it if the view is gone.
                             handler.postDelayed(
-                                      new DelayedAnimationStarter(contentViewFinal, anim),
+                                      new DelayedAnimationStarter(content, anim),
                                       20000L);
                        }
                     }
@@ -97,7 +96,6 @@ public abstract class SlideBannerBase {
     
                     case UP: {
                         if(ScreenUtils.isAnimationEnabled(activity)) {
-                            final View contentViewFinal = content;
                             final Handler handler = new Handler();
                             // Y goes from 0 to -1.0, so the banner slides up by its own height.
                             final TranslateAnimation anim =
@@ -109,10 +107,10 @@ public abstract class SlideBannerBase {
                             anim.setDuration(500L);
                             anim.setInterpolator(new AccelerateInterpolator(1.0f));
                             anim.setAnimationListener(
-                                      new ViewAnimationListener(contentViewFinal));
+                                      new ViewAnimationListener(content));
 
                             handler.postDelayed(
-                                      new DelayedAnimationStarter(contentViewFinal, anim),
+                                      new DelayedAnimationStarter(content, anim),
                                       20000L);
                        }
                     }

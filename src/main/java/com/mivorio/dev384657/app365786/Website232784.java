@@ -1,7 +1,6 @@
 package com.mivorio.dev384657.app365786;
 
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
@@ -75,7 +74,7 @@ public class Website232784 extends SherlockActivity implements RefreshProgressDi
         public void onCreate(Bundle savedInstanceState) {
             super.onCreate(savedInstanceState);
             setContentView(R.layout.website232784);
-            AnalyticsHelper.startSession((Context) this);
+            AnalyticsHelper.startSession(this);
             // -1 means no style has been chosen yet, so a style set before onCreate is kept.
             if (actionBarStyle == -1) {
 		actionBarStyle = ActionBarHelper.loadColor(this);
