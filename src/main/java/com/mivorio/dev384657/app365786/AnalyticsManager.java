@@ -21,7 +21,7 @@ public final class AnalyticsManager {
 	private static boolean enabled = false;
 	
 	private Tracker gaTracker;
-	private GoogleAnalytics tracker;
+	private GoogleAnalytics analytics;
 	Context appContext;
 
 	public static AnalyticsManager getInstance() {
@@ -38,8 +38,8 @@ public final class AnalyticsManager {
 		final boolean doInit = (appContext == null);
         if((context != null) && enabled) {
             appContext = context.getApplicationContext();
-            tracker = GoogleAnalytics.getInstance(context);
-            gaTracker = tracker.getTracker("UA-00000000-0");
+            analytics = GoogleAnalytics.getInstance(context);
+            gaTracker = analytics.getTracker("UA-00000000-0");
             gaTracker.a(true);
             gaTracker.b("4.1.1");
         }
@@ -63,8 +63,8 @@ public final class AnalyticsManager {
 	
 	public final void setOptOutListener(
 	  final com.google.analytics.tracking.android.as listener) {
-		if(tracker != null) {
-			tracker.requestAppOptOut(listener);
+		if(analytics != null) {
+			analytics.requestAppOptOut(listener);
 		}
 		
 		return;
@@ -89,7 +89,7 @@ public final class AnalyticsManager {
 	
 	public final void setOptOut(final boolean value) {
 		// Does nothing until init has created a tracker.
-		if(tracker != null) tracker.b(value);
+		if(analytics != null) analytics.b(value);
 		
 		return;
 	}

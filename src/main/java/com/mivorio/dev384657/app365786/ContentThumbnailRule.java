@@ -15,7 +15,7 @@ final class ContentThumbnailRule extends a {
      * Thumbnails nested in media:content overwrite thumb even when one is already set.
      */
     @Override
-    public final void a(int element, String value, Object handler) {
+    public final void a(int attributeIndex, String value, Object handler) {
         ((FeedEntry) handler).setField("thumb", value);
     }
 }

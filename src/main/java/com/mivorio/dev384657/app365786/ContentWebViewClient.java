@@ -11,12 +11,12 @@ import android.webkit.WebViewClient;
 final class ContentWebViewClient extends WebViewClient {
     final RSSContentFragment fragment;
 
-    private ContentWebViewClient(RSSContentFragment fragment0) {
-        fragment = fragment0;
+    private ContentWebViewClient(RSSContentFragment fragment) {
+        this.fragment = fragment;
     }
 
-    ContentWebViewClient(RSSContentFragment fragment0, byte marker) {
-        this(fragment0);
+    ContentWebViewClient(RSSContentFragment fragment, byte marker) {
+        this(fragment);
     }
 
     /**

@@ -12,9 +12,9 @@ final class FeedXmlBaseRule extends a {
     }
 
     @Override
-    public final void a(int element, String value, Object handler) {
+    public final void a(int attributeIndex, String value, Object handler) {
         FeedEntry entry = (FeedEntry) handler;
-        switch (element) {
+        switch (attributeIndex) {
             case 0:
                 // Null is skipped; setField keeps only the directory part, so a/b/feed.xml becomes
                 // a/b.

@@ -14,9 +14,9 @@ final class GroupContentRule extends a {
     }
 
     @Override
-    public final void a(int element, String value, Object handler) {
+    public final void a(int attributeIndex, String value, Object handler) {
         FeedEntry entry = (FeedEntry) handler;
-        switch (element) {
+        switch (attributeIndex) {
             case 0:
                 this.url = value;
                 return;

@@ -15,7 +15,7 @@ final class GroupThumbnailRule extends a {
      * Every value, null included, replaces the entry's current thumb.
      */
     @Override
-    public final void a(int element, String value, Object handler) {
+    public final void a(int attributeIndex, String value, Object handler) {
         ((FeedEntry) handler).setField("thumb", value);
     }
 }

@@ -15,9 +15,9 @@ final class LinkRule extends a {
     }
 
     @Override
-    public final void a(int element, String value, Object handler) {
+    public final void a(int attributeIndex, String value, Object handler) {
         FeedEntry entry = (FeedEntry) handler;
-        switch (element) {
+        switch (attributeIndex) {
             case 0:
                 this.rel = value;
                 break;

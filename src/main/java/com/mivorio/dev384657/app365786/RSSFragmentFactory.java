@@ -10,9 +10,9 @@ import java.util.Date;
 public final class RSSFragmentFactory extends CursorPagerAdapter {
 
     final RSSClassicContentActivity activity;
-    public RSSFragmentFactory(RSSClassicContentActivity activity0, Context context, FragmentManager fm, Cursor cursor) {
+    public RSSFragmentFactory(RSSClassicContentActivity activity, Context context, FragmentManager fm, Cursor cursor) {
         super(context, fm, cursor);
-        activity = activity0;
+        this.activity = activity;
     }
 
     @Override

@@ -15,7 +15,7 @@ final class ThumbnailAltRule extends a {
      * Same as ThumbnailRule: any value, null included, replaces the current thumb.
      */
     @Override
-    public final void a(int element, String value, Object handler) {
+    public final void a(int attributeIndex, String value, Object handler) {
         ((FeedEntry) handler).setField("thumb", value);
     }
 }

@@ -15,7 +15,7 @@ final class ThumbnailRule extends a {
      * Each value, null included, overwrites whatever thumb was set before.
      */
     @Override
-    public final void a(int element, String value, Object handler) {
+    public final void a(int attributeIndex, String value, Object handler) {
         ((FeedEntry) handler).setField("thumb", value);
     }
 }

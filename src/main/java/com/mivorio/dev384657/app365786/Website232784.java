@@ -25,7 +25,7 @@ import java.lang.reflect.InvocationTargetException;
 public class Website232784 extends SherlockActivity implements RefreshProgressDisplay {
     
     	private static ActionBarIconProvider iconProvider = new ActionBarIconProvider();
-        int actionBarStyle = -1;
+        int actionBarColor = -1;
 	WebView webView;
         boolean trackingEnabled = false;
 	boolean showProgressOnCreate = false; 
@@ -33,7 +33,7 @@ public class Website232784 extends SherlockActivity implements RefreshProgressDi
 	
 	private boolean zoomEnabled = true;
         private MenuItem refreshItem;
-	private int pendingActionBarStyle = -1;
+	private int pendingActionBarColor = -1;
         
         // Calls a no-argument WebView method by name, ignoring it if it is not available
         private void invokeWebViewMethod(String name) {
@@ -75,14 +75,14 @@ public class Website232784 extends SherlockActivity implements RefreshProgressDi
             super.onCreate(savedInstanceState);
             setContentView(R.layout.website232784);
             AnalyticsHelper.startSession(this);
-            // -1 means no style has been chosen yet, so a style set before onCreate is kept.
-            if (actionBarStyle == -1) {
-		actionBarStyle = ActionBarHelper.loadColor(this);
+            // -1 means no colour has been chosen yet, so a colour set before onCreate is kept.
+            if (actionBarColor == -1) {
+		actionBarColor = ActionBarHelper.loadColor(this);
 	    }
             ActionBar actionBar = getSupportActionBar();
             if (actionBar != null) {
                 ActionBarHelper.setupActionBar(actionBar, false, iconProvider.shouldUseHomeAsUp(this, "button_grid"));
-                ActionBarHelper.setActionBarColor(actionBar, actionBarStyle);
+                ActionBarHelper.setActionBarColor(actionBar, actionBarColor);
             }
 
 			// init CookieSyncmanager
@@ -260,8 +260,8 @@ public class Website232784 extends SherlockActivity implements RefreshProgressDi
 	protected void onStart() {
 		 super.onStart();
 		ActivityLifecycleHelper.handleStart(this);
-		// The style is reapplied on every start, not only in onCreate.
-		ActionBarHelper.setActionBarColor(this.getSupportActionBar(), actionBarStyle);		
+		// The colour is reapplied on every start, not only in onCreate.
+		ActionBarHelper.setActionBarColor(this.getSupportActionBar(), actionBarColor);		
                 AnalyticsHelper.trackScreen(this, "Website");
 	}
         

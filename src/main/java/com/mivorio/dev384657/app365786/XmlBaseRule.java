@@ -12,9 +12,9 @@ final class XmlBaseRule extends a {
     }
 
     @Override
-    public final void a(int element, String value, Object handler) {
+    public final void a(int attributeIndex, String value, Object handler) {
         FeedEntry entry = (FeedEntry) handler;
-        switch (element) {
+        switch (attributeIndex) {
             case 0:
                 // Null is skipped; a non-null value is appended to any base already on the entry
                 // instead of replacing it.
