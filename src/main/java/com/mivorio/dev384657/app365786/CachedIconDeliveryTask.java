@@ -11,12 +11,12 @@ final class CachedIconDeliveryTask implements Runnable {
 	final IconRequest request;
 
 
-    CachedIconDeliveryTask(final IconLoaderTask l, 
-                           final IconRequest r) {
+    CachedIconDeliveryTask(final IconLoaderTask loader, 
+                           final IconRequest request) {
         super();
 
-        this.loader = l;
-        this.request = r;
+        this.loader = loader;
+        this.request = request;
         return;
     }
 

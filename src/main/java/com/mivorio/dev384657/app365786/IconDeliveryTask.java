@@ -12,14 +12,14 @@ final class IconDeliveryTask implements Runnable {
 	final Drawable icon;
 
 
-    IconDeliveryTask(final IconLoaderTask l, 
-                     final IconRequest r,
-                     final Drawable d) {
+    IconDeliveryTask(final IconLoaderTask loader, 
+                     final IconRequest request,
+                     final Drawable icon) {
         super();
 
-        this.loader = l;
-        this.request = r;
-        this.icon = d;
+        this.loader = loader;
+        this.request = request;
+        this.icon = icon;
         return;
     }
 

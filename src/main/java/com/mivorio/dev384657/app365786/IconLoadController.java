@@ -23,8 +23,8 @@ public final class IconLoadController {
     WeakReference contextRef = null;
 	
 
-    IconLoadController(final DrawableCache c, final Context context) {
-    	this.cache = c;
+    IconLoadController(final DrawableCache cache, final Context context) {
+    	this.cache = cache;
     	this.pendingRequests = new ArrayList();
     	
     	iconArrayResId = R.array.activity_000_icons;

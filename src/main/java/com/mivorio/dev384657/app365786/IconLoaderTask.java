@@ -12,9 +12,9 @@ import android.graphics.drawable.Drawable;
 final class IconLoaderTask implements Runnable {
 	final IconLoadController owner;
 	
-	IconLoaderTask(final IconLoadController c) {
+	IconLoaderTask(final IconLoadController owner) {
 		super();
-		this.owner = c;
+		this.owner = owner;
 		return;
 	}
 	

@@ -8,9 +8,9 @@ final class IconRequest {
 	public IconCallback callback;
 	final IconLoadController owner;
 	
-	IconRequest(final IconLoadController c) {
+	IconRequest(final IconLoadController owner) {
 		super();
-		this.owner = c;
+		this.owner = owner;
 		return;
 	}
 }

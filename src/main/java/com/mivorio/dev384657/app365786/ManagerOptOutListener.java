@@ -7,8 +7,8 @@ final class ManagerOptOutListener implements com.google.analytics.tracking.andro
 	final AnalyticsManager manager;
 	
 	
-	ManagerOptOutListener(final AnalyticsManager m) {
-		this.manager = m;
+	ManagerOptOutListener(final AnalyticsManager manager) {
+		this.manager = manager;
 		return;
 	}
 	

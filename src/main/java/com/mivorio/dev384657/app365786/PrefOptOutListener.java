@@ -12,9 +12,9 @@ final class PrefOptOutListener implements com.google.analytics.tracking.android.
 	final SharedPreferences preferences;
 	
 	
-	PrefOptOutListener(final SharedPreferences p, final CheckBoxPreference cb) {
-		this.preferences = p;
-		this.checkBox = cb;
+	PrefOptOutListener(final SharedPreferences preferences, final CheckBoxPreference checkBox) {
+		this.preferences = preferences;
+		this.checkBox = checkBox;
 		return;
 	}
 	

@@ -12,8 +12,8 @@ final class ViewAnimationListener implements Animation.AnimationListener {
     final WeakReference viewRef;
     final int visibility = View.GONE;
 
-    public ViewAnimationListener(View v) {
-        this.viewRef = new WeakReference(v);
+    public ViewAnimationListener(View view) {
+        this.viewRef = new WeakReference(view);
     }
 
     @Override
